@@ -115,7 +115,7 @@ public class DetalleVideoActivity extends AppCompatActivity implements Impressio
 
    public List<TVideo> getVideos() {
       this.videoList.clear();
-      JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(0, "http://videos.example/wsapps/api/datos?id_aplicacion=8&id_tipoaplicacion=2&id_categoria=" + this.principal.getValor() + "&id_compilacion=15&id_tienda=1", (String)null, new Response.Listener<JSONArray>() {
+      JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(0, "http://videos.example/wsapps/api/datos?id_aplicacion=8&id_tipoaplicacion=2&id_categoria=" + this.principal.getValor() + "&id_compilacion=15&id_tienda=1", (JSONArray)null, new Response.Listener<JSONArray>() {
          public void onResponse(JSONArray response) {
             try {
                for(int i = 0; i < response.length(); ++i) {

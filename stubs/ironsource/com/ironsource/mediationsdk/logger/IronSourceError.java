@@ -1,0 +1,5 @@
+// Stand-in for the IronSource ad SDK (an ad service, not served by this registry): no ad ever loads.
+package com.ironsource.mediationsdk.logger;
+
+public class IronSourceError {
+}
