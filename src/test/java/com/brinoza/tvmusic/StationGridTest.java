@@ -1,0 +1,164 @@
+package com.brinoza.tvmusic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.sun.net.httpserver.HttpServer;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import videosexample.VideosBackend;
+
+/** A station's grid, filled from the backend stand-in that videos.example points at (see pom.xml). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels in the bitmaps that Picasso scales
+public class StationGridTest {
+    private static final int PURPLE = 0xFF6A1B9A; // stubs/backend/www/img/estacion4.png
+    private static final int ORANGE = 0xFFEF6C00; // ic_problem
+    private static HttpServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = VideosBackend.start(80);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop(0);
+    }
+
+    /** A device creates the manifest's providers at start, Robolectric when one is first acquired. */
+    @Before
+    public void startPicassoProvider() {
+        RuntimeEnvironment.getApplication().getContentResolver()
+                .acquireContentProviderClient("com.brinoza.tvmusic.com.squareup.picasso").close();
+    }
+
+    @After
+    public void noInterstitial() {
+        IronSource.setInterstitialReady(false);
+    }
+
+    private static ActivityController<DetalleVideoActivity> openStation(int maindatos) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetalleVideoActivity.class);
+        return Robolectric.buildActivity(DetalleVideoActivity.class, intent.putExtra("maindatos", maindatos)).setup();
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    private static View item(RecyclerView grid, int position) {
+        return grid.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static int imageColor(View item) {
+        Drawable image = ((ImageView) item.findViewById(R.id.imagen_tv)).getDrawable();
+        return image instanceof BitmapDrawable ? ((BitmapDrawable) image).getBitmap().getPixel(0, 0) : 0;
+    }
+
+    private static RecyclerView filledGrid(DetalleVideoActivity activity) throws InterruptedException {
+        RecyclerView grid = activity.findViewById(R.id.DetalleListadoVideo);
+        waitUntil(() -> grid.getChildCount() == 3
+                && imageColor(item(grid, 0)) == PURPLE && imageColor(item(grid, 2)) == ORANGE);
+        return grid;
+    }
+
+    @Test
+    public void gridShowsTheStationsVideosInTwoColumns() throws Exception {
+        RecyclerView grid = filledGrid(openStation(4).get());
+        String[] titles = {"For educational purposes", "Concierto en vivo", "Sin imagen"};
+        assertEquals(titles.length, grid.getAdapter().getItemCount());
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(titles[i], ((TextView) item(grid, i).findViewById(R.id.texto_video)).getText().toString());
+        }
+        assertEquals(2, ((StaggeredGridLayoutManager) grid.getLayoutManager()).getSpanCount());
+        assertTrue(item(grid, 1).getLeft() > item(grid, 0).getLeft());
+        assertEquals(PURPLE, imageColor(item(grid, 0)));
+        assertEquals(ORANGE, imageColor(item(grid, 2)));
+    }
+
+    @Test
+    public void unreachableBackendLeavesTheGridEmpty() throws Exception {
+        backend.stop(0);
+        try {
+            DetalleVideoActivity activity = openStation(4).get();
+            waitUntil(() -> false);
+            assertFalse(activity.isFinishing());
+            assertEquals(0, ((RecyclerView) activity.findViewById(R.id.DetalleListadoVideo)).getAdapter().getItemCount());
+        } finally {
+            backend = VideosBackend.start(80);
+        }
+    }
+
+    @Test
+    public void bannerIsRequestedAndDestroyedWithTheScreen() {
+        ActivityController<DetalleVideoActivity> controller = openStation(5);
+        FrameLayout container = controller.get().findViewById(R.id.bannerContainer);
+        IronSourceBannerLayout banner = (IronSourceBannerLayout) container.getChildAt(0);
+        assertTrue(banner.isLoadRequested());
+        assertFalse(banner.isDestroyed());
+        controller.pause().stop().destroy();
+        assertTrue(banner.isDestroyed());
+    }
+
+    @Test
+    public void tappingAVideoOpensTheNativeOrTheWebPlayer() throws Exception {
+        DetalleVideoActivity activity = openStation(4).get();
+        RecyclerView grid = filledGrid(activity);
+        item(grid, 0).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ReproductorVideoActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("http://videos.example/videos/educational.mp4", started.getStringExtra("direccionurl"));
+        item(grid, 1).performClick();
+        started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebvideoActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("http://videos.example/videos/concierto.mp4", started.getStringExtra("direccionurl"));
+    }
+
+    @Test
+    public void aReadyInterstitialIsShownBeforeTheVideoOpens() throws Exception {
+        DetalleVideoActivity activity = openStation(4).get();
+        RecyclerView grid = filledGrid(activity);
+        IronSource.setInterstitialReady(true);
+        item(grid, 1).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle(); // the ad closes
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebvideoActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("http://videos.example/videos/concierto.mp4", started.getStringExtra("direccionurl"));
+    }
+}
