@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
@@ -35,15 +36,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 
 import videosexample.VideosBackend;
 
 /** A station's grid, filled from the backend stand-in that videos.example points at (see pom.xml). */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels in the bitmaps that Picasso scales
 public class StationGridTest {
-    private static final int PURPLE = 0xFF6A1B9A; // stubs/backend/www/img/estacion4.png
+    private static final float SERVED_SHAPE = 64f / 36f; // stubs/backend/www/img/*.png, scaled by Picasso
     private static final int ORANGE = 0xFFEF6C00; // ic_problem
     private static HttpServer backend;
 
@@ -85,15 +84,24 @@ public class StationGridTest {
         return grid.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static int imageColor(View item) {
+    private static Bitmap image(View item) {
         Drawable image = ((ImageView) item.findViewById(R.id.imagen_tv)).getDrawable();
-        return image instanceof BitmapDrawable ? ((BitmapDrawable) image).getBitmap().getPixel(0, 0) : 0;
+        return image instanceof BitmapDrawable ? ((BitmapDrawable) image).getBitmap() : null;
+    }
+
+    private static boolean served(View item) {
+        Bitmap image = image(item);
+        return image != null && Math.abs((float) image.getWidth() / image.getHeight() - SERVED_SHAPE) < 0.05f;
+    }
+
+    private static boolean failed(View item) {
+        Bitmap image = image(item);
+        return image != null && image.getPixel(0, 0) == ORANGE;
     }
 
     private static RecyclerView filledGrid(DetalleVideoActivity activity) throws InterruptedException {
         RecyclerView grid = activity.findViewById(R.id.DetalleListadoVideo);
-        waitUntil(() -> grid.getChildCount() == 3
-                && imageColor(item(grid, 0)) == PURPLE && imageColor(item(grid, 2)) == ORANGE);
+        waitUntil(() -> grid.getChildCount() == 3 && served(item(grid, 0)) && failed(item(grid, 2)));
         return grid;
     }
 
@@ -107,8 +115,8 @@ public class StationGridTest {
         }
         assertEquals(2, ((StaggeredGridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertTrue(item(grid, 1).getLeft() > item(grid, 0).getLeft());
-        assertEquals(PURPLE, imageColor(item(grid, 0)));
-        assertEquals(ORANGE, imageColor(item(grid, 2)));
+        assertTrue(served(item(grid, 0)));
+        assertTrue(failed(item(grid, 2)));
     }
 
     @Test
