@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import videosexample.VideosBackend;
 
-/** A station's grid, filled from the backend stand-in that videos.example points at (see pom.xml). */
+/** The first station's grid, filled from the backend stand-in that videos.example points at (see pom.xml). */
 @RunWith(RobolectricTestRunner.class)
 public class StationGridTest {
     private static final float SERVED_SHAPE = 64f / 36f; // stubs/backend/www/img/*.png, scaled by Picasso
@@ -68,9 +68,12 @@ public class StationGridTest {
         IronSource.setInterstitialReady(false);
     }
 
-    private static ActivityController<DetalleVideoActivity> openStation(int maindatos) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetalleVideoActivity.class);
-        return Robolectric.buildActivity(DetalleVideoActivity.class, intent.putExtra("maindatos", maindatos)).setup();
+    /** Taps a station on the main screen and opens the grid that the tap asks for. */
+    private static ActivityController<DetalleVideoActivity> openStation(int position) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        item(main.findViewById(R.id.ListadoPrincipal), position).performClick();
+        return Robolectric.buildActivity(DetalleVideoActivity.class, shadowOf(main).getNextStartedActivity()).setup();
     }
 
     private static void waitUntil(BooleanSupplier done) throws InterruptedException {
@@ -107,7 +110,7 @@ public class StationGridTest {
 
     @Test
     public void gridShowsTheStationsVideosInTwoColumns() throws Exception {
-        RecyclerView grid = filledGrid(openStation(4).get());
+        RecyclerView grid = filledGrid(openStation(0).get());
         String[] titles = {"For educational purposes", "Concierto en vivo", "Sin imagen"};
         assertEquals(titles.length, grid.getAdapter().getItemCount());
         for (int i = 0; i < titles.length; i++) {
@@ -123,7 +126,7 @@ public class StationGridTest {
     public void unreachableBackendLeavesTheGridEmpty() throws Exception {
         backend.stop(0);
         try {
-            DetalleVideoActivity activity = openStation(4).get();
+            DetalleVideoActivity activity = openStation(0).get();
             waitUntil(() -> false);
             assertFalse(activity.isFinishing());
             assertEquals(0, ((RecyclerView) activity.findViewById(R.id.DetalleListadoVideo)).getAdapter().getItemCount());
@@ -134,7 +137,7 @@ public class StationGridTest {
 
     @Test
     public void bannerIsRequestedAndDestroyedWithTheScreen() {
-        ActivityController<DetalleVideoActivity> controller = openStation(5);
+        ActivityController<DetalleVideoActivity> controller = openStation(1);
         FrameLayout container = controller.get().findViewById(R.id.bannerContainer);
         IronSourceBannerLayout banner = (IronSourceBannerLayout) container.getChildAt(0);
         assertTrue(banner.isLoadRequested());
@@ -145,7 +148,7 @@ public class StationGridTest {
 
     @Test
     public void tappingAVideoOpensTheNativeOrTheWebPlayer() throws Exception {
-        DetalleVideoActivity activity = openStation(4).get();
+        DetalleVideoActivity activity = openStation(0).get();
         RecyclerView grid = filledGrid(activity);
         item(grid, 0).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
@@ -159,7 +162,7 @@ public class StationGridTest {
 
     @Test
     public void aReadyInterstitialIsShownBeforeTheVideoOpens() throws Exception {
-        DetalleVideoActivity activity = openStation(4).get();
+        DetalleVideoActivity activity = openStation(0).get();
         RecyclerView grid = filledGrid(activity);
         IronSource.setInterstitialReady(true);
         item(grid, 1).performClick();
