@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-    private static MainActivity launch() {
+    static MainActivity launch() {
         Context context = RuntimeEnvironment.getApplication();
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         MainActivity activity = (MainActivity) Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
@@ -38,7 +38,7 @@ public class AppStartTest {
         return activity;
     }
 
-    private static View station(MainActivity activity, int position) {
+    static View station(MainActivity activity, int position) {
         RecyclerView list = activity.findViewById(R.id.ListadoPrincipal);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }

@@ -70,9 +70,8 @@ public class StationGridTest {
 
     /** Taps a station on the main screen and opens the grid that the tap asks for. */
     private static ActivityController<DetalleVideoActivity> openStation(int position) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        item(main.findViewById(R.id.ListadoPrincipal), position).performClick();
+        MainActivity main = AppStartTest.launch();
+        AppStartTest.station(main, position).performClick();
         return Robolectric.buildActivity(DetalleVideoActivity.class, shadowOf(main).getNextStartedActivity()).setup();
     }
 
