@@ -1,26 +1,35 @@
-// Stand-in for the app's video backend at http://videos.example, which can't be had here.
+// Stand-in for the app's video backend at videos.example, which can't be had here.
+// Over HTTPS (port 443, key and self-signed certificate in videos.example.p12, password changeit),
 // GET /wsapps/api/datos answers the videos of videos.json whose id_aplicacion, id_tipoaplicacion and
-// id_categoria equal the query's, read anew for each request; any other path is a file of www/
-// (rplayer.html, the web player page, and the images that the data names).
-// Run from the project's folder: java stubs/backend/videosexample/VideosBackend.java (port 80: as root).
+// id_categoria equal the query's, read anew for each request. Any other path, over HTTPS or plain
+// HTTP (port 80), is a file of www/ (rplayer.html, the web player page, and the images that the data names).
+// Run from the project's folder: java stubs/backend/videosexample/VideosBackend.java (ports 80 and 443: as root).
 package videosexample;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public final class VideosBackend {
     private static final Path ROOT = Paths.get("stubs", "backend");
@@ -31,25 +40,42 @@ public final class VideosBackend {
     private VideosBackend() {
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws IOException, GeneralSecurityException {
         start(80);
-        System.out.println("videos.example stand-in listening on port 80");
+        startHttps(443);
+        System.out.println("videos.example stand-in listening on ports 80 and 443");
     }
 
     public static HttpServer start(int port) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(port), 0);
-        server.createContext("/", VideosBackend::handle);
+        server.createContext("/", VideosBackend::file);
         server.start();
         return server;
     }
 
-    private static void handle(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath();
-        if (path.equals("/wsapps/api/datos")) {
+    public static HttpsServer startHttps(int port) throws IOException, GeneralSecurityException {
+        char[] password = "changeit".toCharArray();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(ROOT.resolve("videos.example.p12"))) {
+            keys.load(in, password);
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, password);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), null, null);
+        HttpsServer server = HttpsServer.create(new InetSocketAddress(port), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls));
+        server.createContext("/", VideosBackend::file);
+        server.createContext("/wsapps/api/datos", exchange -> {
             String query = exchange.getRequestURI().getQuery();
             reply(exchange, 200, "application/json", videos(query == null ? "" : query));
-            return;
-        }
+        });
+        server.start();
+        return server;
+    }
+
+    private static void file(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
         Path file = ROOT.resolve("www").resolve(path.substring(1)).normalize();
         if (!file.startsWith(ROOT.resolve("www")) || !Files.isRegularFile(file)) {
             reply(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));

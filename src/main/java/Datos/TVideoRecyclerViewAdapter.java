@@ -164,8 +164,6 @@ public class TVideoRecyclerViewAdapter extends RecyclerView.Adapter<TVideoRecycl
         @Override
         public void onAdLoadFailed(IronSourceError ironSourceError) {
             Log.d("TVideoRecyclerViewAdapter", "onInterstitialAdLoadFailed " + ironSourceError);
-
-            CargarFormularioImagenes();
         }
 
         @Override

@@ -1,5 +1,6 @@
-// Stand-in for the IronSource ad SDK (an ad service, not served by this registry): no ad ever loads.
-// An interstitial is ready only after a test's own call to setInterstitialReady(true).
+// Stand-in for the IronSource ad SDK (an ad service, not served by this registry): no ad ever loads, and
+// each load reports its failure a second later, as with no network. An interstitial is ready only after a
+// test's own call to setInterstitialReady(true).
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
@@ -9,9 +10,15 @@ import android.os.Looper;
 
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.impressionData.ImpressionDataListener;
+import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public final class IronSource {
+    private static final long LOAD_FAILS_AFTER_MILLIS = 1000;
+    private static final List<ImpressionDataListener> impressionDataListeners = new ArrayList<>();
     private static LevelPlayInterstitialListener interstitialListener;
     private static boolean interstitialReady;
 
@@ -33,6 +40,16 @@ public final class IronSource {
     }
 
     public static void addImpressionDataListener(ImpressionDataListener listener) {
+        impressionDataListeners.add(listener);
+    }
+
+    public static void removeImpressionDataListener(ImpressionDataListener listener) {
+        impressionDataListeners.remove(listener);
+    }
+
+    /** For tests only: how many impression listeners are registered. */
+    public static int impressionDataListenerCount() {
+        return impressionDataListeners.size();
     }
 
     public static void onResume(Activity activity) {
@@ -45,9 +62,14 @@ public final class IronSource {
         return new IronSourceBannerLayout(activity, size);
     }
 
-    /** Records the request; no banner loads and no callback follows. */
-    public static void loadBanner(IronSourceBannerLayout banner, String placementName) {
-        banner.loadRequested = true;
+    /** Counts the request; the banner's listener hears it fail unless the banner is destroyed by then. */
+    public static void loadBanner(final IronSourceBannerLayout banner, String placementName) {
+        banner.loadRequests++;
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (!banner.destroyed && banner.listener != null) {
+                banner.listener.onAdLoadFailed(new IronSourceError());
+            }
+        }, LOAD_FAILS_AFTER_MILLIS);
     }
 
     public static void destroyBanner(IronSourceBannerLayout banner) {
@@ -58,8 +80,13 @@ public final class IronSource {
         interstitialListener = listener;
     }
 
-    /** No interstitial loads by itself, and no callback follows. */
+    /** No interstitial loads: the listener of that time hears the load fail. */
     public static void loadInterstitial() {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (interstitialListener != null) {
+                interstitialListener.onAdLoadFailed(new IronSourceError());
+            }
+        }, LOAD_FAILS_AFTER_MILLIS);
     }
 
     public static boolean isInterstitialReady() {

@@ -6,20 +6,23 @@ import android.widget.FrameLayout;
 
 import com.ironsource.mediationsdk.sdk.LevelPlayBannerListener;
 
-/** An empty banner view: no ad is ever shown in it, so its listener is never called. */
+/** An empty banner view: no ad is ever shown in it, so its listener hears only failed loads. */
 public class IronSourceBannerLayout extends FrameLayout {
-    boolean loadRequested;
+    int loadRequests;
     boolean destroyed;
+    LevelPlayBannerListener listener;
 
     public IronSourceBannerLayout(Activity activity, ISBannerSize size) {
         super(activity);
     }
 
     public void setLevelPlayBannerListener(LevelPlayBannerListener listener) {
+        this.listener = listener;
     }
 
-    public boolean isLoadRequested() {
-        return loadRequested;
+    /** For tests only: how many loads were asked of this banner. */
+    public int loadRequests() {
+        return loadRequests;
     }
 
     public boolean isDestroyed() {

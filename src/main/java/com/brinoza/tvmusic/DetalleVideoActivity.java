@@ -6,6 +6,7 @@ import Modelo.Principal;
 import Modelo.TVideo;
 
 import android.os.Bundle;
+import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -46,6 +47,7 @@ public class DetalleVideoActivity extends AppCompatActivity implements Impressio
    private Principal principal;
    private FrameLayout bannerContainer;
    private IronSourceBannerLayout banner;
+   private final Handler bannerHandler = new Handler();
 
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
@@ -62,7 +64,6 @@ public class DetalleVideoActivity extends AppCompatActivity implements Impressio
       this.videoRecyclerViewAdapter = new TVideoRecyclerViewAdapter(this, this.videoList);
       this.CargarListadoReciclado();
       String advertisingId = IronSource.getAdvertiserId(this);
-      IronSource.addImpressionDataListener(this);
       this.initIronSource(advertisingId);
    }
 
@@ -88,7 +89,11 @@ public class DetalleVideoActivity extends AppCompatActivity implements Impressio
 
             public void onAdLoadFailed(IronSourceError ironSourceError) {
                Log.d("DetalleVideoActivity", "onBannerAdLoadFailed " + ironSourceError);
-               IronSource.loadBanner(DetalleVideoActivity.this.banner, "DefaultBanner");
+               DetalleVideoActivity.this.bannerHandler.postDelayed(new Runnable() {
+                  public void run() {
+                     IronSource.loadBanner(DetalleVideoActivity.this.banner, "DefaultBanner");
+                  }
+               }, 30000L);
             }
 
             public void onAdClicked(AdInfo adInfo) {
@@ -115,7 +120,7 @@ public class DetalleVideoActivity extends AppCompatActivity implements Impressio
 
    public List<TVideo> getVideos() {
       this.videoList.clear();
-      JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(0, "http://videos.example/wsapps/api/datos?id_aplicacion=8&id_tipoaplicacion=2&id_categoria=" + this.principal.getValor() + "&id_compilacion=15&id_tienda=1", (JSONArray)null, new Response.Listener<JSONArray>() {
+      JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(0, "https://videos.example/wsapps/api/datos?id_aplicacion=8&id_tipoaplicacion=2&id_categoria=" + this.principal.getValor() + "&id_compilacion=15&id_tienda=1", (JSONArray)null, new Response.Listener<JSONArray>() {
          public void onResponse(JSONArray response) {
             try {
                for(int i = 0; i < response.length(); ++i) {
@@ -150,6 +155,9 @@ public class DetalleVideoActivity extends AppCompatActivity implements Impressio
    protected void onDestroy() {
       super.onDestroy();
       IronSource.destroyBanner(this.banner);
+      this.bannerHandler.removeCallbacksAndMessages(null);
+      IronSource.removeImpressionDataListener(this);
+      IronSource.setLevelPlayInterstitialListener(null);
    }
 
    public void onImpressionSuccess(ImpressionData impressionData) {

@@ -121,4 +121,9 @@ public class ReproductorVideoActivity extends AppCompatActivity {
       this.mHideHandler.removeCallbacks(this.mHideRunnable);
       this.mHideHandler.postDelayed(this.mHideRunnable, (long)delayMillis);
    }
+
+   protected void onDestroy() {
+      progressDialog.dismiss();
+      super.onDestroy();
+   }
 }

@@ -113,6 +113,7 @@ public class WebvideoActivity extends AppCompatActivity {
 
    protected void onDestroy() {
       Log.d("myTag", "DESTROY WEBVIEW");
+      this.mHideHandler.removeCallbacksAndMessages(null);
       this.mContentView.destroy();
       this.mContentView = null;
       super.onDestroy();

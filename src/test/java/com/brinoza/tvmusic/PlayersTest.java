@@ -81,13 +81,13 @@ public class PlayersTest {
     }
 
     @Test
-    public void webPlayerLoadsThePlayerPageAndIsDestroyedOnExit() {
+    public void webPlayerLoadsThePlayerPageAndIsDestroyedOnAnEarlyExit() {
         ActivityController<WebvideoActivity> controller = play(WebvideoActivity.class);
         WebView web = controller.get().findViewById(R.id.webview);
         assertTrue(web.getSettings().getJavaScriptEnabled());
-        assertEquals("http://videos.example/rplayer.html#" + VIDEO, shadowOf(web).getLastLoadedUrl());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        controller.pause().stop().destroy();
+        assertEquals("https://videos.example/rplayer.html#" + VIDEO, shadowOf(web).getLastLoadedUrl());
+        controller.pause().stop().destroy(); // before the bars are hidden
         assertTrue(shadowOf(web).wasDestroyCalled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
     }
 }

@@ -36,24 +36,29 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.ConscryptMode;
 
 import videosexample.VideosBackend;
 
 /** The first station's grid, filled from the backend stand-in that videos.example points at (see pom.xml). */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS serves the backend stand-in, and can't with Conscrypt installed
 public class StationGridTest {
     private static final float SERVED_SHAPE = 64f / 36f; // stubs/backend/www/img/*.png, scaled by Picasso
     private static final int ORANGE = 0xFFEF6C00; // ic_problem
-    private static HttpServer backend;
+    private static HttpServer files;
+    private static HttpServer api;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = VideosBackend.start(80);
+        files = VideosBackend.start(80);
+        api = VideosBackend.startHttps(443);
     }
 
     @AfterClass
     public static void stopBackend() {
-        backend.stop(0);
+        files.stop(0);
+        api.stop(0);
     }
 
     /** A device creates the manifest's providers at start, Robolectric when one is first acquired. */
@@ -123,26 +128,33 @@ public class StationGridTest {
 
     @Test
     public void unreachableBackendLeavesTheGridEmpty() throws Exception {
-        backend.stop(0);
+        api.stop(0);
         try {
             DetalleVideoActivity activity = openStation(0).get();
             waitUntil(() -> false);
             assertFalse(activity.isFinishing());
             assertEquals(0, ((RecyclerView) activity.findViewById(R.id.DetalleListadoVideo)).getAdapter().getItemCount());
         } finally {
-            backend = VideosBackend.start(80);
+            api = VideosBackend.startHttps(443);
         }
     }
 
     @Test
-    public void bannerIsRequestedAndDestroyedWithTheScreen() {
+    public void bannerRetriesAfterAPauseAndItsListenersGoWithTheScreen() {
+        int listeners = IronSource.impressionDataListenerCount();
         ActivityController<DetalleVideoActivity> controller = openStation(1);
         FrameLayout container = controller.get().findViewById(R.id.bannerContainer);
         IronSourceBannerLayout banner = (IronSourceBannerLayout) container.getChildAt(0);
-        assertTrue(banner.isLoadRequested());
-        assertFalse(banner.isDestroyed());
+        assertEquals(listeners + 1, IronSource.impressionDataListenerCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); // the stand-in's load fails after 1 s
+        assertEquals(1, banner.loadRequests());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(2, banner.loadRequests());
         controller.pause().stop().destroy();
         assertTrue(banner.isDestroyed());
+        assertEquals(listeners, IronSource.impressionDataListenerCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals(2, banner.loadRequests());
     }
 
     @Test
@@ -157,6 +169,8 @@ public class StationGridTest {
         started = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebvideoActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("http://videos.example/videos/concierto.mp4", started.getStringExtra("direccionurl"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the interstitial loads that the taps asked for fail
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
