@@ -150,6 +150,7 @@ public class StationGridTest {
         assertEquals(1, banner.loadRequests());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertEquals(2, banner.loadRequests());
+        assertFalse(banner.isDestroyed());
         controller.pause().stop().destroy();
         assertTrue(banner.isDestroyed());
         assertEquals(listeners, IronSource.impressionDataListenerCount());
