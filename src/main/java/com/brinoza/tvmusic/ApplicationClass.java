@@ -10,7 +10,7 @@ public class ApplicationClass extends Application {
 
    public void onCreate() {
       super.onCreate();
-      OneSignal.initWithContext(this, "YOUR_ONESIGNAL_APP_ID");
+      OneSignal.initWithContext(this, ONESIGNAL_APP_ID);
       OneSignal.getNotifications().requestPermission(true, Continue.with(r -> {
          if (r.isSuccess()) {
             boolean granted = (Boolean)r.getData();

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -57,7 +58,7 @@ public class DetalleVideoActivity extends AppCompatActivity implements Impressio
       this.queue = Volley.newRequestQueue(this);
       this.recyclerView = (RecyclerView)this.findViewById(R.id.DetalleListadoVideo);
       this.recyclerView.setHasFixedSize(true);
-      this.manager = new StaggeredGridLayoutManager(2, 1);
+      this.manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
       this.recyclerView.setLayoutManager(this.manager);
       this.videoList = new ArrayList();
       this.videoList = this.getVideos();
@@ -79,7 +80,7 @@ public class DetalleVideoActivity extends AppCompatActivity implements Impressio
    private void createAndloadBanner() {
       this.bannerContainer = (FrameLayout)this.findViewById(R.id.bannerContainer);
       this.banner = IronSource.createBanner(this, ISBannerSize.BANNER);
-      FrameLayout.LayoutParams bannerLayoutParams = new FrameLayout.LayoutParams(-1, -1);
+      FrameLayout.LayoutParams bannerLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
       this.bannerContainer.addView(this.banner, 0, bannerLayoutParams);
       if (this.bannerContainer != null) {
          this.banner.setLevelPlayBannerListener(new LevelPlayBannerListener() {
@@ -88,7 +89,7 @@ public class DetalleVideoActivity extends AppCompatActivity implements Impressio
             }
 
             public void onAdLoadFailed(IronSourceError ironSourceError) {
-               Log.d("DetalleVideoActivity", "onBannerAdLoadFailed " + ironSourceError);
+               Log.d(DetalleVideoActivity.this.TAG, "onBannerAdLoadFailed " + ironSourceError);
                DetalleVideoActivity.this.bannerHandler.postDelayed(new Runnable() {
                   public void run() {
                      IronSource.loadBanner(DetalleVideoActivity.this.banner, "DefaultBanner");
@@ -120,7 +121,7 @@ public class DetalleVideoActivity extends AppCompatActivity implements Impressio
 
    public List<TVideo> getVideos() {
       this.videoList.clear();
-      JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(0, "https://videos.example/wsapps/api/datos?id_aplicacion=8&id_tipoaplicacion=2&id_categoria=" + this.principal.getValor() + "&id_compilacion=15&id_tienda=1", (JSONArray)null, new Response.Listener<JSONArray>() {
+      JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, "https://videos.example/wsapps/api/datos?id_aplicacion=8&id_tipoaplicacion=2&id_categoria=" + this.principal.getValor() + "&id_compilacion=15&id_tienda=1", (JSONArray)null, new Response.Listener<JSONArray>() {
          public void onResponse(JSONArray response) {
             try {
                for(int i = 0; i < response.length(); ++i) {

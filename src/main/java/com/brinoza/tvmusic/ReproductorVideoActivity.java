@@ -26,7 +26,12 @@ public class ReproductorVideoActivity extends AppCompatActivity {
       @SuppressLint("InlinedApi")
       public void run() {
          // Immersive sticky fullscreen: hides status and navigation bars
-         ReproductorVideoActivity.this.mContentView.setSystemUiVisibility(4871);
+         ReproductorVideoActivity.this.mContentView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE
+               | View.SYSTEM_UI_FLAG_FULLSCREEN
+               | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+               | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+               | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+               | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
       }
    };
    private final Runnable mHideRunnable = new Runnable() {
@@ -39,12 +44,12 @@ public class ReproductorVideoActivity extends AppCompatActivity {
       @SuppressLint("ClickableViewAccessibility")
       public boolean onTouch(View view, MotionEvent motionEvent) {
          switch(motionEvent.getAction()) {
-         case 0:
+         case MotionEvent.ACTION_DOWN:
             if (AUTO_HIDE) {
-               ReproductorVideoActivity.this.delayedHide(100);
+               ReproductorVideoActivity.this.delayedHide(AUTO_HIDE_DELAY_MILLIS);
             }
             break;
-         case 1:
+         case MotionEvent.ACTION_UP:
             view.performClick();
          }
 
@@ -106,13 +111,14 @@ public class ReproductorVideoActivity extends AppCompatActivity {
       }
 
       this.mVisible = false;
-      this.mHideHandler.postDelayed(this.mHidePart2Runnable, 300L);
+      this.mHideHandler.postDelayed(this.mHidePart2Runnable, UI_ANIMATION_DELAY);
    }
 
    @SuppressLint("InlinedApi")
    private void show() {
       // Keep the layout fullscreen while the system bars come back
-      this.mContentView.setSystemUiVisibility(1536);
+      this.mContentView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+            | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
       this.mVisible = true;
       this.mHideHandler.removeCallbacks(this.mHidePart2Runnable);
    }
