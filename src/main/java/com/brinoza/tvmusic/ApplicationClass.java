@@ -13,7 +13,7 @@ public class ApplicationClass extends Application {
       OneSignal.initWithContext(this, ONESIGNAL_APP_ID);
       OneSignal.getNotifications().requestPermission(true, Continue.with(r -> {
          if (r.isSuccess()) {
-            boolean granted = (Boolean)r.getData();
+            boolean granted = r.getData();
          }
       }));
    }

@@ -56,11 +56,11 @@ public class DetalleVideoActivity extends AppCompatActivity implements Impressio
       this.principal = new Principal();
       this.principal.setValor(this.getIntent().getIntExtra("maindatos", 0));
       this.queue = Volley.newRequestQueue(this);
-      this.recyclerView = (RecyclerView)this.findViewById(R.id.DetalleListadoVideo);
+      this.recyclerView = this.findViewById(R.id.DetalleListadoVideo);
       this.recyclerView.setHasFixedSize(true);
       this.manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
       this.recyclerView.setLayoutManager(this.manager);
-      this.videoList = new ArrayList();
+      this.videoList = new ArrayList<>();
       this.videoList = this.getVideos();
       this.videoRecyclerViewAdapter = new TVideoRecyclerViewAdapter(this, this.videoList);
       this.CargarListadoReciclado();
@@ -78,7 +78,7 @@ public class DetalleVideoActivity extends AppCompatActivity implements Impressio
    }
 
    private void createAndloadBanner() {
-      this.bannerContainer = (FrameLayout)this.findViewById(R.id.bannerContainer);
+      this.bannerContainer = this.findViewById(R.id.bannerContainer);
       this.banner = IronSource.createBanner(this, ISBannerSize.BANNER);
       FrameLayout.LayoutParams bannerLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
       this.bannerContainer.addView(this.banner, 0, bannerLayoutParams);
@@ -126,7 +126,7 @@ public class DetalleVideoActivity extends AppCompatActivity implements Impressio
             try {
                for(int i = 0; i < response.length(); ++i) {
                   JSONObject object = response.getJSONObject(i);
-                  TVideo video = (TVideo)(new Gson()).fromJson(object.toString(), TVideo.class);
+                  TVideo video = (new Gson()).fromJson(object.toString(), TVideo.class);
                   DetalleVideoActivity.this.videoList.add(video);
                   DetalleVideoActivity.this.videoRecyclerViewAdapter.notifyDataSetChanged();
                }

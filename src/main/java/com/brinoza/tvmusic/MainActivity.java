@@ -32,10 +32,10 @@ public class MainActivity extends AppCompatActivity {
       IronSource.setMetaData("is_deviceid_optout", "true");
       IronSource.setMetaData("is_child_directed", "true");
       IronSource.setMetaData("Google_Family_Self_Certified_SDKS", "true");
-      this.recyclerView = (RecyclerView)this.findViewById(R.id.ListadoPrincipal);
+      this.recyclerView = this.findViewById(R.id.ListadoPrincipal);
       this.recyclerView.setHasFixedSize(true);
       this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-      this.principalList = new ArrayList();
+      this.principalList = new ArrayList<>();
       BitmapDrawable bmp = (BitmapDrawable)ContextCompat.getDrawable(this.getApplicationContext(), R.drawable.tvmusic_01);
       this.principalList.add(this.CargarListadoprincipal(bmp.getBitmap(), "Estación 1", 4));
       bmp = (BitmapDrawable)ContextCompat.getDrawable(this.getApplicationContext(), R.drawable.tvmusic_03);

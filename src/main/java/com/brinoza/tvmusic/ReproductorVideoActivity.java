@@ -40,7 +40,7 @@ public class ReproductorVideoActivity extends AppCompatActivity {
       }
    };
    private boolean mVisible;
-   private final android.view.View.OnTouchListener mDelayHideTouchListener = new android.view.View.OnTouchListener() {
+   private final View.OnTouchListener mDelayHideTouchListener = new View.OnTouchListener() {
       @SuppressLint("ClickableViewAccessibility")
       public boolean onTouch(View view, MotionEvent motionEvent) {
          switch(motionEvent.getAction()) {
@@ -61,7 +61,7 @@ public class ReproductorVideoActivity extends AppCompatActivity {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_reproductor_video);
       this.mVisible = true;
-      this.mContentView = (VideoView)this.findViewById(R.id.fullscreen_content_a);
+      this.mContentView = this.findViewById(R.id.fullscreen_content_a);
       this.mContentView.setOnClickListener(new View.OnClickListener() {
          public void onClick(View view) {
             ReproductorVideoActivity.this.toggle();
@@ -125,7 +125,7 @@ public class ReproductorVideoActivity extends AppCompatActivity {
 
    private void delayedHide(int delayMillis) {
       this.mHideHandler.removeCallbacks(this.mHideRunnable);
-      this.mHideHandler.postDelayed(this.mHideRunnable, (long)delayMillis);
+      this.mHideHandler.postDelayed(this.mHideRunnable, delayMillis);
    }
 
    protected void onDestroy() {

@@ -97,7 +97,7 @@ public class WebvideoActivity extends AppCompatActivity {
 
    private void delayedHide(int delayMillis) {
       this.mHideHandler.removeCallbacks(this.mHideRunnable);
-      this.mHideHandler.postDelayed(this.mHideRunnable, (long)delayMillis);
+      this.mHideHandler.postDelayed(this.mHideRunnable, delayMillis);
    }
 
    protected void onCreate(Bundle savedInstanceState) {
@@ -105,7 +105,7 @@ public class WebvideoActivity extends AppCompatActivity {
       this.binding = ActivityWebvideoBinding.inflate(this.getLayoutInflater());
       this.setContentView(this.binding.getRoot());
       this.mVisible = true;
-      this.mContentView = (WebView)this.findViewById(R.id.webview);
+      this.mContentView = this.findViewById(R.id.webview);
       this.mContentView.getSettings().setJavaScriptEnabled(true);
       String direccionurl = this.getIntent().getStringExtra("direccionurl");
       this.mContentView.getSettings().setMediaPlaybackRequiresUserGesture(false);
