@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class Principal implements Serializable {
 
-    private static final long id=1L;
+    private static final long serialVersionUID=1L;
     private String Titulo;
     private Bitmap imagen;
     private int Valor;
